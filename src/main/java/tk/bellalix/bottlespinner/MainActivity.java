@@ -42,6 +42,9 @@ import e.i_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+
 import k1.v_2;
 
 import s1.f;
@@ -51,8 +54,11 @@ import x1.M_2;
 import x1.t_2;
 import x1.u_2;
 
-import y2.q_2;
-import y2.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivity extends i_2 {
     public static final int NONE = 0;
@@ -161,7 +167,7 @@ public final class MainActivity extends i_2 {
                     set.setInterpolator(new DecelerateInterpolator());
                     set.setFillAfter(true);
                     set.setFillEnabled(true);
-                    r2.h_2 ref = new r2.h_2();
+                    Ref.FloatRef ref = new Ref.FloatRef();
                     bottleButton.setOnClickListener(new SpinClickListener(ref, set, this));
                     return;
                 }
@@ -317,12 +323,10 @@ public final class MainActivity extends i_2 {
             return;
         } else{
             // runs the loader coroutine only once
-            A2.c scope = q_2.a(w_2.b);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
             ConsentLoader loader = new ConsentLoader(this, null);
-            j2.i_2 context = q_2.f(scope, j2.j_2.h);
-            y2.t_2 job = new y2.t_2(context, true, 1);
-            job.B(1, job, loader);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
 
         }
 

@@ -1,0 +1,5 @@
+package consent;
+
+// The lock for making ConsentManager's instance.
+public final class ConsentLock {
+}

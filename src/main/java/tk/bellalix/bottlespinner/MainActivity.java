@@ -42,10 +42,16 @@ import e.i_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import k1.v_2;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 
-import k1.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import s1.f;
 
@@ -53,12 +59,6 @@ import x1.H_2;
 import x1.M_2;
 import x1.t_2;
 import x1.u_2;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivity extends i_2 {
     public static final int NONE = 0;

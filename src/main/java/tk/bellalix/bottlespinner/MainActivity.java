@@ -25,6 +25,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
@@ -76,17 +77,17 @@ public final class MainActivity extends i_2 {
         // The theme must be set before super.onCreate so that views inflated afterwards use it.
         setTheme(R.style.Theme_Bottlespinner);
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131427356, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId is moved ahead of each lookup, so the exception below names the first view
         // that is absent.
-        int missingId = 2131230794;
-        FrameLayout frameLayout = (FrameLayout) f.r(view, 2131230794);
+        int missingId = R.id.ad_view_container;
+        FrameLayout frameLayout = (FrameLayout) f.r(view, R.id.ad_view_container);
         if (frameLayout != null) {
-            missingId = 2131230932;
-            ImageButton button = (ImageButton) f.r(view, 2131230932);
+            missingId = R.id.bottle;
+            ImageButton button = (ImageButton) f.r(view, R.id.bottle);
             if (button != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                Toolbar toolbar = (Toolbar) f.r(view, 2131231037);
+                Toolbar toolbar = (Toolbar) f.r(view, R.id.toolbar);
                 if (toolbar != null) {
                     // The root is passed twice because the main layout is the inflated root
                     // itself.
@@ -118,7 +119,7 @@ public final class MainActivity extends i_2 {
                     View current = (ConstraintLayout) binding.mainLayout;
                     bottleButton = (ImageButton) binding.spinButton;
                     int[] snackbarAttrs = b2.i_2.A;
-                    CharSequence text = current.getResources().getText(2131755085);
+                    CharSequence text = current.getResources().getText(R.string.hint);
                     // Walk up to a CoordinatorLayout or the content frame to host the snackbar.
                     ViewGroup group = null;
                     do {
@@ -157,7 +158,8 @@ public final class MainActivity extends i_2 {
                     int secondResourceId = array.getResourceId(1, -1);
                     array.recycle();
                     SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(firstResourceId != -1
-                            && secondResourceId != -1 ? 2131427416 : 2131427365, group, false);
+                            && secondResourceId != -1 ? R.layout.mtrl_layout_snackbar_include
+                            : R.layout.design_layout_snackbar_include, group, false);
                     b2.i_2 snackbar = new b2.i_2(context, group, contentLayout, contentLayout);
                     ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(text);
                     snackbar.f();
@@ -171,7 +173,7 @@ public final class MainActivity extends i_2 {
                     bottleButton.setOnClickListener(new SpinClickListener(ref, set, this));
                     return;
                 }
-                missingId = 2131231037;
+                missingId = R.id.toolbar;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -180,7 +182,7 @@ public final class MainActivity extends i_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558400, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
@@ -238,9 +240,9 @@ public final class MainActivity extends i_2 {
                         "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfo.d()
                         + ", retryRequestIsInProgress=" + consentInfo.e());
             }
-        } else if (itemId == 2131231208) {
+        } else if (itemId == R.id.privacy_policy) {
             startActivity(new Intent(this, PrivacyPolicyActivity.class));
-        } else if (itemId == 2131231209) {
+        } else if (itemId == R.id.rate) {
             String packageName = getPackageName();
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -282,7 +284,7 @@ public final class MainActivity extends i_2 {
     @Override
     public final void onResume() {
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onResume();
 
         j_2 holder = consentHolder;

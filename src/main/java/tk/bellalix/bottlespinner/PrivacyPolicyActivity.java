@@ -26,17 +26,17 @@ public final class PrivacyPolicyActivity extends i_2 {
                 // inflated layout.
                 setTheme(R.style.Theme_Bottlespinner);
                 super.onCreate(savedInstanceState);
-                View view = getLayoutInflater().inflate(2131427357, null, false);
+                View view = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
                 // missingId always holds the ID of the next view being looked up, so the thrown
                 // message names the first one that is absent.
-                int missingId = 2131231037;
-                Toolbar toolbar = (Toolbar) f.r(view, 2131231037);
+                int missingId = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) f.r(view, R.id.toolbar);
                 if (toolbar != null) {
-                        missingId = 2131231094;
-                        LinearLayout policyLayout = (LinearLayout) f.r(view, 2131231094);
+                        missingId = R.id.policy_row;
+                        LinearLayout policyLayout = (LinearLayout) f.r(view, R.id.policy_row);
                         if (policyLayout != null) {
-                                missingId = 2131231095;
-                                LinearLayout termsLayout = (LinearLayout) f.r(view, 2131231095);
+                                missingId = R.id.terms_row;
+                                LinearLayout termsLayout = (LinearLayout) f.r(view, R.id.terms_row);
                                 if (termsLayout != null) {
                                         ConstraintLayout root;
                                         binding = new PrivacyBinding(root = (ConstraintLayout) view, toolbar, policyLayout, termsLayout);

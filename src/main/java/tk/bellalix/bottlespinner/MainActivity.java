@@ -118,7 +118,6 @@ public final class MainActivity extends i_2 {
                     }
                     View current = (ConstraintLayout) binding.mainLayout;
                     bottleButton = (ImageButton) binding.spinButton;
-                    int[] snackbarAttrs = b2.i_2.A;
                     CharSequence text = current.getResources().getText(R.string.hint);
                     // Walk up to a CoordinatorLayout or the content frame to host the snackbar.
                     ViewGroup group = null;

@@ -35,7 +35,7 @@ public final class ConsentLoader extends SuspendLambda implements Function2<Coro
         activity.runOnUiThread(() -> {
             h_2 banner = new h_2(activity);
             activity.binding.adContainer.addView(banner);
-            activity.consentHolder = banner;
+            activity.adView = banner;
         });
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ public final class MainActivity extends i_2 {
 
     public final AtomicBoolean consentRequested = new AtomicBoolean(false);
 
-    public h_2 consentHolder;
+    public h_2 adView;
     public ConsentManager consentManager;
     public MainBinding binding;
 
@@ -286,7 +286,7 @@ public final class MainActivity extends i_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onResume();
 
-        j_2 holder = consentHolder;
+        j_2 holder = adView;
         if (holder != null) {
             // The holder is resumed after super.onResume, paused before super.onPause, and
             // released before super.onDestroy. It is skipped whenever it is null.
@@ -296,7 +296,7 @@ public final class MainActivity extends i_2 {
 
     @Override
     public final void onPause() {
-        j_2 holder = consentHolder;
+        j_2 holder = adView;
         if (holder != null) {
             holder.c();
         }
@@ -305,7 +305,7 @@ public final class MainActivity extends i_2 {
 
     @Override
     public final void onDestroy() {
-        j_2 holder = consentHolder;
+        j_2 holder = adView;
         if (holder != null) {
             holder.a();
         }

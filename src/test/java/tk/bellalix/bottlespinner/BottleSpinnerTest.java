@@ -60,7 +60,7 @@ public class BottleSpinnerTest {
     private static ActivityController<MainActivity> start() throws InterruptedException {
         consentInfo().privacyOptionsStatus = 1;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> controller.get().consentHolder != null && privacyItemShown(controller.get()));
+        await(() -> controller.get().adView != null && privacyItemShown(controller.get()));
         return controller;
     }
 
@@ -143,7 +143,7 @@ public class BottleSpinnerTest {
         MainActivity activity = start().get();
         assertTrue(consentInfo().a());
         ViewGroup container = activity.findViewById(R.id.ad_view_container);
-        assertSame(activity.consentHolder, container.getChildAt(0));
+        assertSame(activity.adView, container.getChildAt(0));
         // Gathering again shows the privacy settings item once it is hidden.
         consentInfo().privacyOptionsStatus = 1;
         activity.invalidateOptionsMenu();
@@ -159,7 +159,7 @@ public class BottleSpinnerTest {
     @Test
     public void bannerFollowsTheActivity() throws Exception {
         ActivityController<MainActivity> controller = start();
-        J0.h_2 banner = controller.get().consentHolder;
+        J0.h_2 banner = controller.get().adView;
         controller.pause();
         assertEquals("paused", banner.state);
         controller.resume();

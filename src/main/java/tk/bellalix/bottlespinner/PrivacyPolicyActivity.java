@@ -42,11 +42,11 @@ public final class PrivacyPolicyActivity extends i_2 {
                                         binding = new PrivacyBinding(root = (ConstraintLayout) view, toolbar, policyLayout, termsLayout);
                                         setContentView(root);
                                         s((Toolbar) binding.toolbar);
-                                        f supportAction_baBar = k();
+                                        f actionBar = k();
                                         // The bar may be null, so the call on it is made only when
                                         // one exists.
-                                        if (supportAction_baBar != null) {
-                                                supportAction_baBar.U(true);
+                                        if (actionBar != null) {
+                                                actionBar.U(true);
                                         }
                                         return;
                                 }

@@ -5,9 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import webview.binder.d_2;
-
-public final class BinderProxy implements d_2, IInterface {
+public final class BinderProxy implements BinderInterface, IInterface {
     public final IBinder remote;
 
     public BinderProxy(IBinder remote) {

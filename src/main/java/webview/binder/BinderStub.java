@@ -3,11 +3,9 @@ package webview.binder;
 import android.os.Binder;
 import android.os.IInterface;
 
-import webview.binder.d_2;
-
 /**
- * Local counterpart of BinderProxy; both implement d_2 and IInterface.
+ * Local counterpart of BinderProxy; both implement BinderInterface and IInterface.
  */
-public abstract class BinderStub extends Binder implements d_2, IInterface {
+public abstract class BinderStub extends Binder implements BinderInterface, IInterface {
     public static final int NO_TRANSACTION = 0;
 }

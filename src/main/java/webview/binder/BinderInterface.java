@@ -1,5 +1,5 @@
 package webview.binder;
 
 // The interface of BinderProxy and BinderStub.
-public interface d_2 {
+public interface BinderInterface {
 }
